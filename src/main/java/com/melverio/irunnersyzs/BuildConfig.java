@@ -1,0 +1,5 @@
+package com.melverio.irunnersyzs;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
