@@ -2,10 +2,15 @@ package com.melverio.irunnersyzs;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.melverio.api.promptclient.more.AdInMore;
 import com.melverio.api.scoreclient.AdInScore;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.util.HashSet;
@@ -41,9 +46,19 @@ public class AdController implements AdInMore, AdInScore {
 	}
 
 	private void showAdInLayout(Activity activity, LinearLayout layout) {
+		AdView adView = new AdView(activity, AdSize.BANNER, AD_UNIT_ID);
+		layout.addView(adView);
+		loadAd(adView);
 	}
 
+	/**
+	 * A banner at the bottom of the activity's screen.
+	 */
 	public static void loadAd(Activity activity) {
+		AdView adView = new AdView(activity, AdSize.BANNER, AD_UNIT_ID);
+		activity.addContentView(adView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+				LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		loadAd(adView);
 	}
 
 	private static void loadAd(AdView adView) {
@@ -51,14 +66,27 @@ public class AdController implements AdInMore, AdInScore {
 		if (Build.VERSION.SDK_INT == 16) {
 			return;
 		}
+		AdRequest request = new AdRequest();
+		request.setKeywords(KEYWORDS);
+		adView.loadAd(request);
 	}
 
 	public void loadInterstitial(Activity activity) {
+		if (interstitialAd == null) {
+			interstitialAd = new MelverioInterstitialAd(activity, AD_INTERSITIAL_ID);
+		}
+		interstitialAd.loadIfNeeded();
 	}
 
 	public void stoplInterstitial() {
+		if (interstitialAd != null) {
+			interstitialAd.stopLoading();
+		}
 	}
 
 	public void showInterstitial() {
+		if (interstitialAd != null && interstitialAd.isReady()) {
+			interstitialAd.show();
+		}
 	}
 }
