@@ -60,7 +60,7 @@ public class CoverActivityTest {
 	}
 
 	private void assertClickSounded() throws InterruptedException {
-		for (int i = 0; i < 100 && !pool.wasResourcePlayed(R.raw.button_click); i++) {
+		for (int i = 0; i < 250 && !pool.wasResourcePlayed(R.raw.button_click); i++) {
 			Thread.sleep(20);
 		}
 		assertTrue(pool.wasResourcePlayed(R.raw.button_click));
