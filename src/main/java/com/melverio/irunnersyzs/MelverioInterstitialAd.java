@@ -67,8 +67,11 @@ public class MelverioInterstitialAd extends InterstitialAd {
 	Handler refreshHandler = new Handler();
 
 	private void loadAd() {
-		// Runs on the thread whose looper backs the handler. If loadAd throws, the status and time
-		// stay unchanged.
+		// Loading is set before the post, so a second call before the runnable runs requests
+		// nothing. The load runs on the thread whose looper backs the handler. If loadAd throws,
+		// the status goes back and the time stays unchanged.
+		final Status previous = _status;
+		_status = Status.Loading;
 		refreshHandler.post(new Runnable() {
 
 			@Override
@@ -77,9 +80,9 @@ public class MelverioInterstitialAd extends InterstitialAd {
 					AdRequest adRequest = new AdRequest();
 					adRequest.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 					loadAd(adRequest);
-					_status = Status.Loading;
 					_lastLoadAdTime = System.currentTimeMillis();
 				} catch (Throwable t) {
+					_status = previous;
 				}
 			}
 		});

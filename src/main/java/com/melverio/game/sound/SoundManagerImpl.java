@@ -70,6 +70,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 			BG1 = new MediaPlayer();
 			BG1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			BG1.setLooping(true);
 			BG1.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			BG1.prepare();
@@ -80,6 +81,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 			BG2 = new MediaPlayer();
 			BG2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			BG2.setLooping(true);
 			BG2.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			BG2.prepare();
@@ -88,6 +90,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 			titleBG = new MediaPlayer();
 			titleBG.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			titleBG.setLooping(true);
 			titleBG.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			titleBG.prepare();
@@ -115,6 +118,14 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 			player.stop();
 			player.release();
 		}
+		for (MediaPlayer other : new MediaPlayer[] { BG1, BG2, titleBG }) {
+			if (other != null && other != player) {
+				other.release();
+			}
+		}
+		// Ends the worker thread, and the next getInstance builds a new manager.
+		interrupt();
+		INSTANCE = null;
 	}
 
 	@Override
