@@ -22,7 +22,7 @@ public class AdController implements AdInMore, AdInScore {
 	public static final Set<String> KEYWORDS = new HashSet<String>();
 	public static final AdController INSTANCE;
 	public static final String AD_UNIT_ID = "AD_UNIT_ID_PLACEHOLDER";
-	public static final String AD_INTERSITIAL_ID = "AD_INTERSTITIAL_ID_PLACEHOLDER";
+	public static final String AD_INTERSTITIAL_ID = "AD_INTERSTITIAL_ID_PLACEHOLDER";
 
 	private MelverioInterstitialAd interstitialAd;
 	static {
@@ -73,12 +73,12 @@ public class AdController implements AdInMore, AdInScore {
 
 	public void loadInterstitial(Activity activity) {
 		if (interstitialAd == null) {
-			interstitialAd = new MelverioInterstitialAd(activity, AD_INTERSITIAL_ID);
+			interstitialAd = new MelverioInterstitialAd(activity, AD_INTERSTITIAL_ID);
 		}
 		interstitialAd.loadIfNeeded();
 	}
 
-	public void stoplInterstitial() {
+	public void stopInterstitial() {
 		if (interstitialAd != null) {
 			interstitialAd.stopLoading();
 		}

@@ -17,12 +17,12 @@ public class OptionActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		CheckBox sound = new CheckBox(this);
 		sound.setText("Sound effects");
-		sound.setChecked(Preference.isSoundEffortEnable(this));
+		sound.setChecked(Preference.isSoundEffectEnable(this));
 		sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-				Preference.setSoundEffortEnable(OptionActivity.this, isChecked);
+				Preference.setSoundEffectEnable(OptionActivity.this, isChecked);
 			}
 		});
 		setContentView(sound);

@@ -80,7 +80,7 @@ public class AdControllerTest {
 	public void stoppedInterstitialIgnoresALateAnswer() {
 		AdRequest.setFillForTests(true);
 		assertTrue(requested());
-		ads.stoplInterstitial();
+		ads.stopInterstitial();
 		wait(1, TimeUnit.SECONDS);
 		assertTrue(requested());
 	}

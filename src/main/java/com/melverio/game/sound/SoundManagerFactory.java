@@ -11,7 +11,7 @@ public class SoundManagerFactory {
 	 */
 	public static SoundManager getInstance(Context context) {
 		SoundManager sound;
-		if (Preference.isSoundEffortEnable(context)) {
+		if (Preference.isSoundEffectEnable(context)) {
 			sound = SoundManagerImpl.getInstance(context);
 		} else {
 			sound = new MockSoundManager();

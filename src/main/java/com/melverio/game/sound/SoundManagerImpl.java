@@ -15,7 +15,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * SoundPool, so callers never wait on playback.
  */
 public class SoundManagerImpl extends Thread implements SoundManager {
-	private static final int MAX_STEAM_COUNT = 8;
+	private static final int MAX_STREAM_COUNT = 8;
 	private static final String GAME_BACKGROUND = "backgroundmusic.ogg";
 	private static final String GAME_BACKGROUND2 = "backgroundmusic_fast.ogg";
 	private static final String TITLE_BACKGROUND = "title_bg.ogg";
@@ -50,7 +50,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 	private SoundManagerImpl(Context ctx) {
 
 		// Up to 8 effects sound at once, on the music stream that the volume keys control.
-		_soundPool = new SoundPool(MAX_STEAM_COUNT, AudioManager.STREAM_MUSIC,
+		_soundPool = new SoundPool(MAX_STREAM_COUNT, AudioManager.STREAM_MUSIC,
 				0);
 		// SoundPool loads asynchronously, so an effect played before its load finishes may not
 		// sound.

@@ -10,11 +10,11 @@ public class Preference {
 	/**
 	 * On until the options screen turns it off.
 	 */
-	public static boolean isSoundEffortEnable(Context context) {
+	public static boolean isSoundEffectEnable(Context context) {
 		return prefs(context).getBoolean(SOUND_EFFECT, true);
 	}
 
-	public static void setSoundEffortEnable(Context context, boolean enable) {
+	public static void setSoundEffectEnable(Context context, boolean enable) {
 		prefs(context).edit().putBoolean(SOUND_EFFECT, enable).commit();
 	}
 

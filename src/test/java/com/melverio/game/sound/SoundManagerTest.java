@@ -42,7 +42,7 @@ public class SoundManagerTest {
 	@Test
 	public void factoryFollowsTheSoundEffectsSetting() {
 		assertTrue(SoundManagerFactory.getInstance(app) instanceof SoundManagerImpl);
-		Preference.setSoundEffortEnable(app, false);
+		Preference.setSoundEffectEnable(app, false);
 		assertTrue(SoundManagerFactory.getInstance(app) instanceof MockSoundManager);
 	}
 
