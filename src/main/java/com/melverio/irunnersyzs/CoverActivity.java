@@ -33,7 +33,7 @@ public class CoverActivity extends Activity {
 	 * whichever manager the latest onCreate chose.
 	 */
 	private static SoundManager _soundMng;
-	View linearLayout1;
+	View moreNew;
 	AnimationSet moveUp = new AnimationSet(true);
 	AnimationSet moveDown = new AnimationSet(true);
 
@@ -71,24 +71,24 @@ public class CoverActivity extends Activity {
 		findViewById(R.id.achievement).setOnClickListener(_listener);
 
 		AdController.loadAd(this);
-		linearLayout1 = findViewById(R.id.more_new);
+		moreNew = findViewById(R.id.more_new);
 		showMore();
 	}
 
 	private void showMore() {
 		/* Bounce the "more" badge up and down */
-		TranslateAnimation translateAnimation1 = new TranslateAnimation(
+		TranslateAnimation translateAnimation = new TranslateAnimation(
 				Animation.RELATIVE_TO_SELF, 0.0f,
 				Animation.RELATIVE_TO_SELF, 0.0f,
 				Animation.RELATIVE_TO_SELF, 0.0f,
 				Animation.RELATIVE_TO_SELF, -0.2f);
 		// 10000 reversed repeats of 500 ms keep the badge moving up by 20% of its height for about
 		// 83 minutes.
-		translateAnimation1.setRepeatCount(10000);
-		translateAnimation1.setDuration(500);
-		translateAnimation1.setInterpolator(new LinearInterpolator());
-		translateAnimation1.setRepeatMode(Animation.REVERSE);
-		linearLayout1.startAnimation(translateAnimation1);
+		translateAnimation.setRepeatCount(10000);
+		translateAnimation.setDuration(500);
+		translateAnimation.setInterpolator(new LinearInterpolator());
+		translateAnimation.setRepeatMode(Animation.REVERSE);
+		moreNew.startAnimation(translateAnimation);
 
 	}
 
@@ -106,8 +106,8 @@ public class CoverActivity extends Activity {
 			case R.id.more_games:
 				playSound(Type.ClickButton);
 				// Stops the bounce and hides the badge once more games is tapped.
-				linearLayout1.clearAnimation();
-				linearLayout1.setVisibility(View.GONE);
+				moreNew.clearAnimation();
+				moreNew.setVisibility(View.GONE);
 				break;
 			case R.id.score:
 				playSound(Type.ClickButton);

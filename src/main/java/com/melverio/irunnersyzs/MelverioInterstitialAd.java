@@ -44,7 +44,7 @@ public class MelverioInterstitialAd extends InterstitialAd {
 			}
 
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 			}
 
 			@Override
@@ -59,7 +59,7 @@ public class MelverioInterstitialAd extends InterstitialAd {
 			}
 
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 			}
 		});
 	}

@@ -17,7 +17,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 public class SoundManagerImpl extends Thread implements SoundManager {
 	private static final int MAX_STREAM_COUNT = 8;
 	private static final String GAME_BACKGROUND = "backgroundmusic.ogg";
-	private static final String GAME_BACKGROUND2 = "backgroundmusic_fast.ogg";
+	private static final String GAME_BACKGROUND_FAST = "backgroundmusic_fast.ogg";
 	private static final String TITLE_BACKGROUND = "title_bg.ogg";
 	/**
 	 * Holds 8 entries. When it is full, offer() drops the new effect instead of blocking.
@@ -28,7 +28,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 	private static SoundManagerImpl INSTANCE;
 
 	protected SoundPool _soundPool;
-	private MediaPlayer player, BG1, BG2, titleBG;
+	private MediaPlayer player, gameBG, fastGameBG, titleBG;
 
 	private float streamVolume;
 
@@ -67,24 +67,24 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 		try {
 			AssetManager asmgr = ctx.getAssets();
 			AssetFileDescriptor afd = asmgr.openFd(GAME_BACKGROUND);
-			BG1 = new MediaPlayer();
-			BG1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+			gameBG = new MediaPlayer();
+			gameBG.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
 			afd.close();
-			BG1.setLooping(true);
-			BG1.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			BG1.prepare();
+			gameBG.setLooping(true);
+			gameBG.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			gameBG.prepare();
 			// The game background starts on the normal-speed track.
-			player = BG1;
+			player = gameBG;
 
-			afd = asmgr.openFd(GAME_BACKGROUND2);
-			BG2 = new MediaPlayer();
-			BG2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+			afd = asmgr.openFd(GAME_BACKGROUND_FAST);
+			fastGameBG = new MediaPlayer();
+			fastGameBG.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
 			afd.close();
-			BG2.setLooping(true);
-			BG2.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			BG2.prepare();
+			fastGameBG.setLooping(true);
+			fastGameBG.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			fastGameBG.prepare();
 
 			afd = asmgr.openFd(TITLE_BACKGROUND);
 			titleBG = new MediaPlayer();
@@ -118,7 +118,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 			player.stop();
 			player.release();
 		}
-		for (MediaPlayer other : new MediaPlayer[] { BG1, BG2, titleBG }) {
+		for (MediaPlayer other : new MediaPlayer[] { gameBG, fastGameBG, titleBG }) {
 			if (other != null && other != player) {
 				other.release();
 			}
@@ -133,10 +133,10 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 		// The previous player is neither paused nor rewound here.
 		switch (tag) {
 		case 0:
-			player = BG1;
+			player = gameBG;
 			break;
 		case 1:
-			player = BG2;
+			player = fastGameBG;
 			break;
 		default:
 			break;

@@ -63,14 +63,14 @@ public class SoundManagerTest {
 		SoundManager sound = SoundManagerImpl.getInstance(app);
 		sound.changeBackground(1);
 		sound.playBackground();
-		assertTrue(player("BG2").isPlaying());
+		assertTrue(player("fastGameBG").isPlaying());
 		sound.changeBackground(7);
 		sound.stopBackground();
-		assertFalse(player("BG2").isPlaying());
+		assertFalse(player("fastGameBG").isPlaying());
 		sound.changeBackground(0);
 		sound.playBackground();
-		assertTrue(player("BG1").isPlaying());
-		assertFalse(player("BG2").isPlaying());
+		assertTrue(player("gameBG").isPlaying());
+		assertFalse(player("fastGameBG").isPlaying());
 		sound.stopBackground();
 	}
 
