@@ -49,8 +49,7 @@ public class CoverActivity extends Activity {
 			return;
 		}
 
-		CoverLayout cl = new CoverLayout(this);
-		View layout = cl.gen();
+		View layout = new CoverLayout(this).gen();
 
 		setContentView(layout);
 		// The low-profile flag exists only from API 14.
@@ -61,7 +60,7 @@ public class CoverActivity extends Activity {
 		// recreated.
 		_soundMng = SoundManagerFactory.getInstance(this);
 
-		Achievement ac = new Achievement(this);
+		new Achievement(this);
 
 		findViewById(R.id.play_game).setOnClickListener(_listener);
 		findViewById(R.id.more_games).setOnClickListener(_listener);

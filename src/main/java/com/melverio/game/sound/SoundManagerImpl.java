@@ -55,9 +55,7 @@ public class SoundManagerImpl extends Thread implements SoundManager {
 		// SoundPool loads asynchronously, so an effect played before its load finishes may not
 		// sound.
 		for (Type type : Type.values()) {
-			int resId = type.getResid();
-			int id = _soundPool.load(ctx, resId, 1);
-			type.setSoundId(id);
+			type.setSoundId(_soundPool.load(ctx, type.getResid(), 1));
 		}
 		streamVolume = 1f;
 
